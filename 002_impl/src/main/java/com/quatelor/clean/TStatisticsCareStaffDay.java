@@ -1,0 +1,4 @@
+package com.quatelor.clean;
+
+public class TStatisticsCareStaffDay extends TStatisticsCare {
+}

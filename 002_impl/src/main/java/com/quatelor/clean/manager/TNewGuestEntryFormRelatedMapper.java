@@ -1,0 +1,16 @@
+package com.quatelor.clean.manager;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Select;
+
+import com.quatelor.clean.TNewGuestEntryFormRelated;
+import com.quatelor.clean.TNewGuestEntryFormRelatedExample;
+
+public interface TNewGuestEntryFormRelatedMapper {
+
+	@Select("<script>SELECT orgcode, calculateyear, inputthetarget FROM t_new_guest_entry_form_related <where>"
+			+ "<if test='orgcodeIn != null'>orgcode IN "
+			+ "<foreach collection='orgcodeIn' item='orgcode' open='(' separator=',' close=')'>#{orgcode}</foreach></if></where></script>")
+	List<TNewGuestEntryFormRelated> selectByExample(TNewGuestEntryFormRelatedExample example);
+}

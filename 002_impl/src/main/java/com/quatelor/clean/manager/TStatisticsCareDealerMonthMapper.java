@@ -1,0 +1,7 @@
+package com.quatelor.clean.manager;
+
+import com.quatelor.clean.TStatisticsCareDealerMonth;
+import com.quatelor.clean.TStatisticsCareDealerMonthExample;
+
+public interface TStatisticsCareDealerMonthMapper extends TStatisticsCareMapper<TStatisticsCareDealerMonth, TStatisticsCareDealerMonthExample> {
+}

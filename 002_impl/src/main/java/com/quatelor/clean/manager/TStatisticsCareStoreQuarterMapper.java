@@ -1,0 +1,7 @@
+package com.quatelor.clean.manager;
+
+import com.quatelor.clean.TStatisticsCareStoreQuarter;
+import com.quatelor.clean.TStatisticsCareStoreQuarterExample;
+
+public interface TStatisticsCareStoreQuarterMapper extends TStatisticsCareMapper<TStatisticsCareStoreQuarter, TStatisticsCareStoreQuarterExample> {
+}
