@@ -895,20 +895,8 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 if(exportMap.get("下单时间")!=null&&exportMap.get("下单时间")!=""&&!exportMap.get("下单时间").toString().equals("0")){
                     exportMap.put("下单时间",DateUtil.getDateByTimes(exportMap.get("下单时间").toString()));
                 }
-                // Confirm-type codes 1, 2 and 0 become labels, and any other code becomes empty.
-                if(exportMap.get("确认类型") != null&&exportMap.get("确认类型")!=""){
-                    String querenleix = exportMap.get("确认类型").toString();
-                    String querenleixName="";
-                    if(querenleix.equals("1")){
-                        querenleixName = "现场确认";
-                    }else if(querenleix.equals("2")){
-                        querenleixName = "系统确认";
-                    }else if(querenleix.equals("0")){
-                        querenleixName = "未确认";
-                    }
-                    exportMap.put("确认类型",querenleixName);
-                }
-
+                // Confirm method reads the raw confirm-type code, so it stays before that code is
+                // translated below.
                 if(exportMap.get("确认方式") != null&&exportMap.get("确认方式")!=""){
                     String querenfangshi = exportMap.get("确认方式").toString();
                     String querenleix = "0";
@@ -926,6 +914,20 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                         querenfangshiName = "工作人员确认";
                     }
                     exportMap.put("确认方式",querenfangshiName);
+                }
+
+                // Confirm-type codes 1, 2 and 0 become labels, and any other code becomes empty.
+                if(exportMap.get("确认类型") != null&&exportMap.get("确认类型")!=""){
+                    String querenleix = exportMap.get("确认类型").toString();
+                    String querenleixName="";
+                    if(querenleix.equals("1")){
+                        querenleixName = "现场确认";
+                    }else if(querenleix.equals("2")){
+                        querenleixName = "系统确认";
+                    }else if(querenleix.equals("0")){
+                        querenleixName = "未确认";
+                    }
+                    exportMap.put("确认类型",querenleixName);
                 }
                 if(exportMap.get("评价人员") != null&&exportMap.get("评价人员")!=""&&exportMap.get("评价人员").toString().equals("0")){
                     exportMap.put("评价人员","");

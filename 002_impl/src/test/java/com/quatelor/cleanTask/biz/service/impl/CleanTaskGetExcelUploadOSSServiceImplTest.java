@@ -28,12 +28,13 @@ public class CleanTaskGetExcelUploadOSSServiceImplTest extends DatabaseTestBase 
 	}
 
 	private void insertDeliveredOrders() {
-		// D1: evaluated by the user, all scores 5; D2: evaluated on a callback; D3: deleted.
+		// D1: evaluated by the user, all scores 5, confirmed by the system; D2: evaluated on a
+		// callback, confirmed by the user; D3: deleted.
 		jdbc.update("INSERT INTO t_delivered (sn, name, status, comment, guide, product, delivery, evaluateupdatename,"
-				+ " transporttime, callbackstatus, logstatus, callbackremark, isgive, isdel) VALUES"
-				+ " ('D1', '赵六', 3, 1, 5, 5, 5, '0', 1765000000, 1, 2, '已回访', 1, 0),"
-				+ " ('D2', '钱七', 3, 1, 5, 4, 5, '客服', 0, 2, 1, '', 0, 0),"
-				+ " ('D3', '孙八', 1, 0, 0, 0, 0, '0', 0, 0, 0, '', 0, 1)");
+				+ " transporttime, callbackstatus, logstatus, callbackremark, isgive, confirmtype, confirmmethod, isdel) VALUES"
+				+ " ('D1', '赵六', 3, 1, 5, 5, 5, '0', 1765000000, 1, 2, '已回访', 1, 2, 0, 0),"
+				+ " ('D2', '钱七', 3, 1, 5, 4, 5, '客服', 0, 2, 1, '', 0, 1, 1, 0),"
+				+ " ('D3', '孙八', 1, 0, 0, 0, 0, '0', 0, 0, 0, '', 0, 0, 0, 1)");
 	}
 
 	@Test
@@ -92,12 +93,16 @@ public class CleanTaskGetExcelUploadOSSServiceImplTest extends DatabaseTestBase 
 		assertEquals("用户评价", d1.get("评价方式"));
 		assertEquals("是", d1.get("是否好评"));
 		assertEquals("送清洗卷", d1.get("清洗卷"));
+		assertEquals("系统确认", d1.get("确认类型"));
+		assertEquals("系统确认", d1.get("确认方式"));
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1765000000000L)), d1.get("预约送货时间"));
 		Map<String, String> d2 = rowWith(rows, "送装单号", "D2");
 		assertEquals("回访评价", d2.get("评价方式"));
 		assertEquals("否", d2.get("是否好评"));
 		assertEquals("客服", d2.get("评价人员"));
 		assertEquals("", d2.get("预约送货时间"));
+		assertEquals("现场确认", d2.get("确认类型"));
+		assertEquals("用户确认", d2.get("确认方式"));
 		for (String dropped : new String[] { "回访状态", "记录状态", "回访备注" }) {
 			assertFalse(d1.containsKey(dropped));
 		}
