@@ -1144,7 +1144,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		StoreWeekMap.put("staffGroup", "");
 		StoreWeekMap.put("countTime", "");
 		Map<Object, Object> DealerLastWeekMap = new HashMap<Object, Object>();
-		DealerLastWeekMap.put("roleGroup", "store");
+		DealerLastWeekMap.put("roleGroup", "staff");
 		DealerLastWeekMap.put("timeGroup", "week");
 		DealerLastWeekMap.put("staffGroup", "");
 		DealerLastWeekMap.put("countTime", "");
@@ -1175,6 +1175,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 				} else if (p == 2) {
 					StoreWeekMap.put("staffGroup", "workerman");
 				}
+				DealerLastWeekMap.put("staffGroup", StoreWeekMap.get("staffGroup"));
 				Map<String, List<CleanTaskTStatisticsCareResultBean>> sortMap = new HashMap<String, List<CleanTaskTStatisticsCareResultBean>>();
 				List<CleanTaskTStatisticsCareResultBean> dataList = getDataList(StoreWeekMap);
 				for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : dataList) {
@@ -1407,7 +1408,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		TStatisticsCareStaffQuarterExample tStatisticsCareStaffQuarterExample = new TStatisticsCareStaffQuarterExample();
 		tStatisticsCareStaffQuarterMapper.deleteByExample(tStatisticsCareStaffQuarterExample);
 		StoreWeekMap.put("roleGroup", "staff");
-		StoreWeekMap.put("timeGroup", "quanter");
+		StoreWeekMap.put("timeGroup", "quarter");
 		StoreWeekMap.put("staffGroup", "");
 		// One pass per staff group, as in the staff month method.
 		for (int j = 0; j < 3; j++) {
