@@ -63,6 +63,8 @@ import com.quatelor.pojo.common.ManagerFilter;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
+import java.time.LocalDate;
+import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -233,11 +235,11 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					List<CleanTaskTStatisticsCareResultBean> cleanTaskTStatisticsCareResultBeans = sortMap.get(countDate);
 					for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : cleanTaskTStatisticsCareResultBeans) {
 
-						// The comparison row is the one whose countdate is one greater, e.g.
-						// 202315 looks up 202316, taken from the two lists of the current pass.
-						// countdate must be numeric, or NumberFormatException ends the method
-						// after the table was already emptied.
-						String dateLastMonth = String.valueOf(Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() + 1);
+						// The comparison row is the previous week's, e.g. 202316 looks up 202315,
+						// taken from the two lists of the current pass. countdate must be numeric,
+						// or NumberFormatException ends the method after the table was already
+						// emptied.
+						String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 						CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + dateLastMonth) != null) {
 							CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps.get(cleanTaskTStatisticsCareResultBean.getOrgno()
@@ -742,9 +744,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 				List<CleanTaskTStatisticsCareResultBean> cleanTaskTStatisticsCareResultBeans = sortMap.get(countDate);
 				for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : cleanTaskTStatisticsCareResultBeans) {
 
-					// Comparison row is countdate plus one, e.g. 202315 looks up 202316, with the
+					// Comparison row is the previous week's, e.g. 202316 looks up 202315, with the
 					// same storeno.
-					String dateLastMonth = String.valueOf(Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() + 1);
+					String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 					CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
 					if (maps.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + dateLastMonth) != null) {
 						CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps.get(cleanTaskTStatisticsCareResultBean.getStoreno()
@@ -1226,8 +1228,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					List<CleanTaskTStatisticsCareResultBean> cleanTaskTStatisticsCareResultBeans = sortMap.get(countDate);
 					for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : cleanTaskTStatisticsCareResultBeans) {
 
-						// Comparison row is countdate plus one with the same salesno.
-						String dateLastMonth = String.valueOf(Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() + 1);
+						// Comparison row is the previous week's with the same salesno.
+						String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 						CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + dateLastMonth) != null) {
 							CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps
@@ -1971,6 +1973,16 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			quarter = String.valueOf(Integer.valueOf(countDate).intValue() - 1);
 		}
 		return quarter;
+	}
+
+	/**
+	 * Returns the key of the ISO week before countDate, in the same YEARWEEK form, e.g. "202316"
+	 * gives "202315" and "202401" gives "202352". A non-numeric value throws NumberFormatException.
+	 */
+	public String getLastWeek(String countDate) {
+		LocalDate day = LocalDate.of(Integer.valueOf(countDate.substring(0, 4)), 6, 1)
+				.with(IsoFields.WEEK_OF_WEEK_BASED_YEAR, Integer.valueOf(countDate.substring(4))).minusWeeks(1);
+		return String.format("%d%02d", day.get(IsoFields.WEEK_BASED_YEAR), day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
 	}
 
 	/*
