@@ -1769,8 +1769,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 				cleanTaskTStatisticsCareResultBean.setRegion(regionName);
 			}
 			if (dataMap.get("roleGroup").equals("dealer") && transactionEntryRate != null) {
+				// The target of the year that countdate starts with, whatever the period.
 				TNewGuestEntryFormRelated tNewGuestEntryFormRelated = transactionEntryRate.get(
-						cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + cleanTaskTStatisticsCareResultBean.getCountdate());
+						cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + StringUtils.substring(cleanTaskTStatisticsCareResultBean.getCountdate(), 0, 4));
 				if (tNewGuestEntryFormRelated != null) {
 					if ("year".equals(dataMap.get("timeGroup"))) {
 						// The stored target is multiplied by 10000 and then divided by the
@@ -1884,9 +1885,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			return tdList;
 		} else {
 			for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : tdList) {
-				String orgAndYear = cleanTaskTStatisticsCareResultBean.getCountdate();
-				// A row gets a target only when its countdate equals a calculateyear key.
-				// Otherwise the target is 0.0 and the national rate becomes 0.
+				String orgAndYear = StringUtils.substring(cleanTaskTStatisticsCareResultBean.getCountdate(), 0, 4);
+				// A row gets the target of the year that its countdate starts with. Without one
+				// the target is 0.0 and the national rate becomes 0.
 				if (transactionEntryRateCountry == null || transactionEntryRateCountry.get(orgAndYear) == null) {
 					cleanTaskTStatisticsCareResultBean.setInputthetarget(0.0);
 				} else {
