@@ -42,6 +42,12 @@ CREATE TABLE IF NOT EXISTS t_order_remarks (sn VARCHAR(64), remarks VARCHAR(255)
 
 CREATE TABLE IF NOT EXISTS t_org_pu (orgno VARCHAR(64), pucode VARCHAR(64));
 
+-- Product lines of the organisations, the source of t_org_pu.
+CREATE TABLE IF NOT EXISTS t_org_product_line (
+  id INT AUTO_INCREMENT PRIMARY KEY, org_FK VARCHAR(64), orgNo VARCHAR(64), proLineName VARCHAR(64),
+  U9Code VARCHAR(64), createTime INT NOT NULL DEFAULT 0
+);
+
 -- Yearly entry target of an organisation, in ten thousands.
 CREATE TABLE IF NOT EXISTS t_new_guest_entry_form_related (orgcode VARCHAR(64), calculateyear VARCHAR(4), inputthetarget DOUBLE);
 
