@@ -48,7 +48,7 @@ CREATE TABLE IF NOT EXISTS t_org_product_line (
   U9Code VARCHAR(64), createTime INT NOT NULL DEFAULT 0
 );
 
--- Yearly entry target of an organisation, in ten thousands.
+-- Yearly entry target of an organisation, in ten thousands; null until filled in.
 CREATE TABLE IF NOT EXISTS t_new_guest_entry_form_related (orgcode VARCHAR(64), calculateyear VARCHAR(4), inputthetarget DOUBLE);
 
 CREATE TABLE IF NOT EXISTS org_info (orgCode VARCHAR(64) PRIMARY KEY, provinceId BIGINT, cityId BIGINT, regionId BIGINT);

@@ -2,6 +2,7 @@ package com.quatelor.clean.manager;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Insert;
 import org.apache.ibatis.annotations.Select;
 
 import com.quatelor.clean.TNewGuestEntryFormRelated;
@@ -13,4 +14,8 @@ public interface TNewGuestEntryFormRelatedMapper {
 			+ "<if test='orgcodeIn != null'>orgcode IN "
 			+ "<foreach collection='orgcodeIn' item='orgcode' open='(' separator=',' close=')'>#{orgcode}</foreach></if></where></script>")
 	List<TNewGuestEntryFormRelated> selectByExample(TNewGuestEntryFormRelatedExample example);
+
+	@Insert("INSERT INTO t_new_guest_entry_form_related (orgcode, calculateyear, inputthetarget)"
+			+ " VALUES (#{orgcode}, #{calculateyear}, #{inputthetarget})")
+	int insert(TNewGuestEntryFormRelated record);
 }
