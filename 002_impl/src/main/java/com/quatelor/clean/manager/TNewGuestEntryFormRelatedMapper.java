@@ -10,7 +10,8 @@ import com.quatelor.clean.TNewGuestEntryFormRelatedExample;
 
 public interface TNewGuestEntryFormRelatedMapper {
 
-	@Select("<script>SELECT orgcode, calculateyear, inputthetarget FROM t_new_guest_entry_form_related <where>"
+	/** A target not filled in yet reads as 0, which the statistics treat as no target. */
+	@Select("<script>SELECT orgcode, calculateyear, IFNULL(inputthetarget, 0) AS inputthetarget FROM t_new_guest_entry_form_related <where>"
 			+ "<if test='orgcodeIn != null'>orgcode IN "
 			+ "<foreach collection='orgcodeIn' item='orgcode' open='(' separator=',' close=')'>#{orgcode}</foreach></if></where></script>")
 	List<TNewGuestEntryFormRelated> selectByExample(TNewGuestEntryFormRelatedExample example);

@@ -44,7 +44,9 @@ public class CleanTaskTStatisticsServiceImplTest extends DatabaseTestBase {
 		String year = String.valueOf(Year.now().getValue());
 		jdbc.update("INSERT INTO org_info VALUES ('ORG1', 1, 2, 3), ('ORG2', 1, 4, 5)");
 		jdbc.update("INSERT INTO system_region VALUES (1, '浙江省'), (2, '杭州市'), (3, '西湖区'), (4, '宁波市'), (5, '鄞州区')");
-		jdbc.update("INSERT INTO t_new_guest_entry_form_related VALUES ('ORG1', ?, 0.012), ('ORG2', ?, 0.006)", year, year);
+		// ORG3's target is not filled in yet, as getAllOrgDb leaves it.
+		jdbc.update("INSERT INTO t_new_guest_entry_form_related VALUES ('ORG1', ?, 0.012), ('ORG2', ?, 0.006), ('ORG3', ?, NULL)",
+				year, year, year);
 		delivered(now, 1, 1);
 		delivered(now, 1, 0);
 		delivered(now, 2, 1);
