@@ -168,9 +168,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		tStatisticsCareDealerWeekMapper.deleteByExample(tStatisticsCareDealerWeekExample);
 
 		// Two passes. The first pass takes this week as current and last week as previous. The
-		// second takes last week as current and the week before as previous. Rows from both
-		// queries of a pass are grouped and ranked, so last week's rows are inserted by both
-		// passes.
+		// second takes last week as current and the week before as previous. Only the current
+		// week of a pass is ranked and inserted; the previous week is only compared against.
 		for (int q = 0; q < 2; q++) {
 			Map<String, CleanTaskTStatisticsCareResultBean> maps = new HashMap<String, CleanTaskTStatisticsCareResultBean>();
 			if (q == 0) {
@@ -225,8 +224,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			if (sortMap != null && sortMap.size() > 0) {
 				List<TStatisticsCareDealerWeek> paramList = new ArrayList<TStatisticsCareDealerWeek>();
 				for (String countDate : sortMap.keySet()) {
-					// Rows with a blank or null countdate are neither ranked nor inserted.
-					if (StringUtils.isBlank(countDate)) {
+					// Rows with a blank or null countdate, and the previous week's rows, are neither
+					// ranked nor inserted.
+					if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
 						continue;
 					}
 					List<TStatisticsCareDealerWeek> TStatisticsCareDealerWeekes = new ArrayList<>();
@@ -734,7 +734,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			// ranked.
 			List<TStatisticsCareStoreWeek> paramList = new ArrayList<TStatisticsCareStoreWeek>();
 			for (String countDate : sortMap.keySet()) {
-				if (StringUtils.isBlank(countDate)) {
+				if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
 					continue;
 				}
 
@@ -1218,7 +1218,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 
 				List<TStatisticsCareStaffWeek> paramList = new ArrayList<TStatisticsCareStaffWeek>();
 				for (String countDate : sortMap.keySet()) {
-					if (StringUtils.isBlank(countDate)) {
+					if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
 						continue;
 					}
 

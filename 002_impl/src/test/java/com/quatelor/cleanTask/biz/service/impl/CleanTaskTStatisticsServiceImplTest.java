@@ -1,7 +1,6 @@
 package com.quatelor.cleanTask.biz.service.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.text.SimpleDateFormat;
@@ -76,7 +75,7 @@ public class CleanTaskTStatisticsServiceImplTest extends DatabaseTestBase {
 	 * Current period, ranked within it: by transactionentry key 1 before key 2, by
 	 * deliveredevaluaterate (50 against 100) key 2 first, by washgoodreputaionrate key 1 first.
 	 * Trend against the previous period: key 1 up (2 against 1), key 2 down (1 against 3). The
-	 * previous period's rows have no period before them, so no trend.
+	 * previous period's rows, stored once, have no period before them, so no trend.
 	 */
 	private void assertRanked(String table, String keyColumn, String prefix) {
 		for (int key = 1; key <= 2; key++) {
@@ -90,7 +89,7 @@ public class CleanTaskTStatisticsServiceImplTest extends DatabaseTestBase {
 				assertEquals(key == 1 ? "西湖区" : "鄞州区", row.get("region"));
 			}
 			List<Map<String, Object>> previous = rows(table, keyColumn, prefix + key, "<");
-			assertFalse(previous.isEmpty());
+			assertEquals(3, previous.size());
 			for (Map<String, Object> row : previous) {
 				assertEquals(key == 1 ? 1 : 3, row.get("transactionentry"));
 				assertNull(row.get("comparedwiththesamevalue"));
