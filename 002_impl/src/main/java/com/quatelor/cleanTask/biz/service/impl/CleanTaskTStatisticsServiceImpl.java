@@ -1783,9 +1783,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					} else if ("quarter".equals(dataMap.get("timeGroup"))) {
 						cleanTaskTStatisticsCareResultBean.setInputthetarget(tNewGuestEntryFormRelated.getInputthetarget() * 10000 / 4);
 					} else if ("week".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(tNewGuestEntryFormRelated.getInputthetarget() * 10000 / 56);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(tNewGuestEntryFormRelated.getInputthetarget() * 10000 / 52);
 					} else if ("day".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(tNewGuestEntryFormRelated.getInputthetarget() * 10000 / 356);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(tNewGuestEntryFormRelated.getInputthetarget() * 10000 / 365);
 					}
 				} else {
 					// No target leaves 0.0, which makes the entry rate below 0.
@@ -1904,9 +1904,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					} else if ("quarter".equals(dataMap.get("timeGroup"))) {
 						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 4);
 					} else if ("week".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 56);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 52);
 					} else if ("day".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 356);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 365);
 					}
 				}
 				DecimalFormat decimalFormat = new DecimalFormat("#.00");

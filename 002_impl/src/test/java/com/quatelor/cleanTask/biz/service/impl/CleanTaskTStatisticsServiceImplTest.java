@@ -136,7 +136,7 @@ public class CleanTaskTStatisticsServiceImplTest extends DatabaseTestBase {
 		insertOrders(ChronoUnit.DAYS);
 		service.tStatisticsCareDealerDay();
 		assertDaily("t_statistics_care_dealer_day", "orgno", "ORG");
-		assertDealerTarget("t_statistics_care_dealer_day", 356);
+		assertDealerTarget("t_statistics_care_dealer_day", 365);
 	}
 
 	@Test
@@ -144,7 +144,7 @@ public class CleanTaskTStatisticsServiceImplTest extends DatabaseTestBase {
 		insertOrders(ChronoUnit.WEEKS);
 		service.tStatisticsCareDealerWeek();
 		assertRanked("t_statistics_care_dealer_week", "orgno", "ORG");
-		assertDealerTarget("t_statistics_care_dealer_week", 56);
+		assertDealerTarget("t_statistics_care_dealer_week", 52);
 	}
 
 	@Test
