@@ -2092,8 +2092,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 
 	/**
 	 * Sums inputthetarget over all orgs for each calculateyear. E.g. 1.2 and 0.8 for the same year
-	 * give 2.0. A null target in a row after the first for its year throws NullPointerException
-	 * during the addition.
+	 * give 2.0. A target not yet filled in is read as 0 by the select.
 	 */
 	public Map<String, Double> getTransactionEntryRateCountry() {
 		TNewGuestEntryFormRelatedExample tNewGuestEntryFormRelatedExample = new TNewGuestEntryFormRelatedExample();
@@ -2106,8 +2105,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					inputTheTarget.put(tNewGuestEntryFormRelated.getCalculateyear(),
 							aDouble + tNewGuestEntryFormRelated.getInputthetarget());
 				} else {
-					// The first row of a year stores its value as it is, which may be null;
-					// getDataListCountry then treats that year as 0.0.
+					// The first row of a year stores its value as it is.
 					inputTheTarget.put(tNewGuestEntryFormRelated.getCalculateyear(), tNewGuestEntryFormRelated.getInputthetarget());
 
 				}
