@@ -95,8 +95,8 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
     /**
      * Exports every wash order matching isdel = 0 and decodes codes into labels. It adds goods
      * counts, staff names, remarks and a PU code, uploads the workbook, then runs the delivered
-     * export. Any exception is printed and swallowed, so the caller never sees a failure, and a
-     * failure here also skips the delivered export.
+     * export. Any exception reaches the caller, and a failure here also skips the delivered
+     * export.
      */
     @Override
     public void getExcelUploadOSS(){
@@ -675,7 +675,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             // exception.
             getExcelUploadOSSTdelievred();
         } catch ( Exception e ) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -995,7 +995,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             imageManagerParamBean.setFileName(config.getUploadExcelNameTDelivered());
             excelUploadManagerService.doUpload(imageManagerParamBean);
         } catch ( Exception e ) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
