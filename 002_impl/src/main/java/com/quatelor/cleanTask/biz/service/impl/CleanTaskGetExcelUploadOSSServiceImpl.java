@@ -187,7 +187,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 exportData = Maps.newLinkedHashMap();
                 Iterator<Map.Entry<String, String>> iter = exportMap.entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                    Map.Entry<String, String> entry = iter.next();
                     exportData.put(entry.getValue(), "");
                 }
                 afterDoExport.add(exportData);
@@ -197,12 +197,12 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 Object data = datas.get(i);
                 // Rows that are already a plain HashMap are used as they are. Anything else is
                 // turned into a map by BeanUtil.java2Map.
-                Map<String, Object> map  = data.getClass().equals(HashMap.class) ? (Map<String, Object>) data : (Map<String, Object>) BeanUtil.java2Map(data);
+                Map<String, Object> map  = data.getClass().equals(HashMap.class) ? (Map<String, Object>) data : BeanUtil.java2Map(data);
                 exportData = Maps.newLinkedHashMap();
 
                 Iterator<Map.Entry<String, String>> iter = exportMap.entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                    Map.Entry<String, String> entry = iter.next();
 
                     // A property absent from the source row gets no key in that row at all, rather
                     // than an empty cell.
@@ -659,7 +659,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             logger.info("转换json结束"+ new Date().getTime());
             System.out.println("转换json结束"+ new Date().getTime());
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
-            byte[] bytes1 = (byte[]) ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
+            byte[] bytes1 = ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
             logger.info("返回文件流结束"+ new Date().getTime());
             System.out.println("全量导出任务开始");
             imageManagerParamBean.setContent(bytes1);
@@ -743,7 +743,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 exportData = Maps.newLinkedHashMap();
                 Iterator<Map.Entry<String, String>> iter = exportMap1.entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                    Map.Entry<String, String> entry = iter.next();
                     exportData.put(entry.getValue(), "");
                 }
                 afterDoExport.add(exportData);
@@ -751,12 +751,12 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
 
             for(int i = 0; i < datas.size(); i++ ) {
                 Object data = datas.get(i);
-                Map<String, Object> map  = data.getClass().equals(HashMap.class) ? (Map<String, Object>) data : (Map<String, Object>) BeanUtil.java2Map(data);
+                Map<String, Object> map  = data.getClass().equals(HashMap.class) ? (Map<String, Object>) data : BeanUtil.java2Map(data);
                 exportData = Maps.newLinkedHashMap();
 
                 Iterator<Map.Entry<String, String>> iter = exportMap1.entrySet().iterator();
                 while (iter.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iter.next();
+                    Map.Entry<String, String> entry = iter.next();
 
                     if(!map.containsKey(entry.getKey())) continue;
 
@@ -990,7 +990,7 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
             // This takes the same JSON-to-Excel path as the wash export, then uploads under the
             // delivered file name from CommonConfig.
-            byte[] bytes1 = (byte[]) ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
+            byte[] bytes1 = ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
             imageManagerParamBean.setContent(bytes1);
             imageManagerParamBean.setFileName(config.getUploadExcelNameTDelivered());
             excelUploadManagerService.doUpload(imageManagerParamBean);
