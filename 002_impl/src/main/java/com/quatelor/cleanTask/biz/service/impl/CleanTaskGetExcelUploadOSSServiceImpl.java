@@ -520,8 +520,8 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 // evaluation logic above has already compared the raw "0" values.
                 if(cleanManagerTWashResultBean.get("分享时间")!=null){
                     String sharetime = cleanManagerTWashResultBean.get("分享时间").toString();
-                    String shareSringDate = DateUtil.getDateByTimes(sharetime);
-                    cleanManagerTWashResultBean.put("分享时间",shareSringDate);
+                    String shareStringDate = DateUtil.getDateByTimes(sharetime);
+                    cleanManagerTWashResultBean.put("分享时间",shareStringDate);
                 }
                 if(cleanManagerTWashResultBean.get("预约保养时间")!=null){
                     String assumpsittime = cleanManagerTWashResultBean.get("预约保养时间").toString();

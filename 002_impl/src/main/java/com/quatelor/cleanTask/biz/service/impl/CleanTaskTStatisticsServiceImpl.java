@@ -205,8 +205,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					sortMap.put(cleanTaskTStatisticsCareResultBean.getCountdate(), sortList);
 				}
 			}
-			List<CleanTaskTStatisticsCareResultBean> lastWeekataList = getDataList(DealerLastWeekMap);
-			for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekataList) {
+			List<CleanTaskTStatisticsCareResultBean> lastWeekDataList = getDataList(DealerLastWeekMap);
+			for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekDataList) {
 				maps.put(
 						cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + cleanTaskTStatisticsCareResultBean.getCountdate(),
 						cleanTaskTStatisticsCareResultBean);
@@ -226,7 +226,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 				for (String countDate : sortMap.keySet()) {
 					// Rows with a blank or null countdate, and the previous week's rows, are neither
 					// ranked nor inserted.
-					if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
+					if (StringUtils.isBlank(countDate) || !lastWeekDataList.isEmpty() && countDate.equals(lastWeekDataList.get(0).getCountdate())) {
 						continue;
 					}
 					List<TStatisticsCareDealerWeek> TStatisticsCareDealerWeekes = new ArrayList<>();
@@ -492,9 +492,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 						// only if that quarter's row is in the same result set.
 						String quarter = getQuarter(cleanTaskTStatisticsCareResultBean.getCountdate());
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + quarter) != null) {
-							CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+							CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 									.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + quarter);
-							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 						}
 						TStatisticsCareDealerQuarter tStatisticsCareDealerOther = new TStatisticsCareDealerQuarter();
 						TStatisticsCareDealerQuarter tStatisticsCareDealerOtherTwo = new TStatisticsCareDealerQuarter();
@@ -593,9 +593,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 						// with the table already emptied.
 						String year = String.valueOf((Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() - 1));
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + year) != null) {
-							CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+							CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 									.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + year);
-							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 						}
 
 						TStatisticsCareDealerYear tStatisticsCareDealerOther = new TStatisticsCareDealerYear();
@@ -714,8 +714,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					sortMap.put(cleanTaskTStatisticsCareResultBean.getCountdate(), sortList);
 				}
 			}
-			List<CleanTaskTStatisticsCareResultBean> lastWeekataList = getDataList(DealerLastWeekMap);
-			for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekataList) {
+			List<CleanTaskTStatisticsCareResultBean> lastWeekDataList = getDataList(DealerLastWeekMap);
+			for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekDataList) {
 				maps.put(
 						cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + cleanTaskTStatisticsCareResultBean.getCountdate(),
 						cleanTaskTStatisticsCareResultBean);
@@ -734,7 +734,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			// ranked.
 			List<TStatisticsCareStoreWeek> paramList = new ArrayList<TStatisticsCareStoreWeek>();
 			for (String countDate : sortMap.keySet()) {
-				if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
+				if (StringUtils.isBlank(countDate) || !lastWeekDataList.isEmpty() && countDate.equals(lastWeekDataList.get(0).getCountdate())) {
 					continue;
 				}
 
@@ -943,9 +943,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 						// e.g. "20232" looks up "20231" for the same storeno.
 						String quarter = getQuarter(cleanTaskTStatisticsCareResultBean.getCountdate());
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + quarter) != null) {
-							CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+							CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 									.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + quarter);
-							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 						}
 						TStatisticsCareStoreQuarter tStatisticsCareDealerOther = new TStatisticsCareStoreQuarter();
 						TStatisticsCareStoreQuarter tStatisticsCareDealerOtherTwo = new TStatisticsCareStoreQuarter();
@@ -1043,9 +1043,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 						// rows.
 						String year = String.valueOf((Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() - 1));
 						if (maps.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + year) != null) {
-							CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+							CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 									.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + year);
-							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 						}
 
 						TStatisticsCareStoreYear tStatisticsCareDealerOther = new TStatisticsCareStoreYear();
@@ -1198,8 +1198,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					}
 				}
 
-				List<CleanTaskTStatisticsCareResultBean> lastWeekataList = getDataList(DealerLastWeekMap);
-				for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekataList) {
+				List<CleanTaskTStatisticsCareResultBean> lastWeekDataList = getDataList(DealerLastWeekMap);
+				for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : lastWeekDataList) {
 					maps.put(
 							cleanTaskTStatisticsCareResultBean.getSalesno() + "-"
 									+ cleanTaskTStatisticsCareResultBean.getCountdate(),
@@ -1218,7 +1218,7 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 
 				List<TStatisticsCareStaffWeek> paramList = new ArrayList<TStatisticsCareStaffWeek>();
 				for (String countDate : sortMap.keySet()) {
-					if (StringUtils.isBlank(countDate) || !lastWeekataList.isEmpty() && countDate.equals(lastWeekataList.get(0).getCountdate())) {
+					if (StringUtils.isBlank(countDate) || !lastWeekDataList.isEmpty() && countDate.equals(lastWeekDataList.get(0).getCountdate())) {
 						continue;
 					}
 
@@ -1457,9 +1457,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 							// Previous-quarter key from getQuarter, matched on salesno.
 							String quarter = getQuarter(cleanTaskTStatisticsCareResultBean.getCountdate());
 							if (maps.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + quarter) != null) {
-								CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+								CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 										.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + quarter);
-								linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+								linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 							}
 							TStatisticsCareStaffQuarter tStatisticsCareDealerOther = new TStatisticsCareStaffQuarter();
 							TStatisticsCareStaffQuarter tStatisticsCareDealerOtherTwo = new TStatisticsCareStaffQuarter();
@@ -1567,9 +1567,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 							// e.g. "2023" looks up "2022" for the same salesno.
 							String year = String.valueOf((Integer.valueOf(cleanTaskTStatisticsCareResultBean.getCountdate()).intValue() - 1));
 							if (maps.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + year) != null) {
-								CleanTaskTStatisticsCareResultBean tStatisticsCareOhter = maps
+								CleanTaskTStatisticsCareResultBean tStatisticsCareOther = maps
 										.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + year);
-								linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOhter);
+								linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareOther);
 							}
 							TStatisticsCareStaffYear tStatisticsCareDealerOther = new TStatisticsCareStaffYear();
 							TStatisticsCareStaffYear tStatisticsCareDealerOtherTwo = new TStatisticsCareStaffYear();
@@ -2075,10 +2075,10 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 	}
 
 	// 查询机构进站量目标值
-	public Map<String, TNewGuestEntryFormRelated> getTransactionEntryRate(List<String> orgCodeLisat) {
+	public Map<String, TNewGuestEntryFormRelated> getTransactionEntryRate(List<String> orgCodeList) {
 		// Keyed by orgcode-calculateyear. A later row with the same key replaces the earlier one.
 		TNewGuestEntryFormRelatedExample tNewGuestEntryFormRelatedExample = new TNewGuestEntryFormRelatedExample();
-		tNewGuestEntryFormRelatedExample.createCriteria().andOrgcodeIn(orgCodeLisat);
+		tNewGuestEntryFormRelatedExample.createCriteria().andOrgcodeIn(orgCodeList);
 		List<TNewGuestEntryFormRelated> selectByExample = tNewGuestEntryFormRelatedMapper.selectByExample(tNewGuestEntryFormRelatedExample);
 		Map<String, TNewGuestEntryFormRelated> inputTheTarget = new HashMap<String, TNewGuestEntryFormRelated>();
 		if (selectByExample != null && selectByExample.size() > 0) {
