@@ -327,41 +327,41 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 if(twashList==null||twashList.size()==0){
 
                 }else {
-                    for (TWashGoods tWashGoodsDouble : twashList) {
+                    for (TWashGoods tWashGoods : twashList) {
                         // Goods with a null type are skipped, and types outside 1 to 9 add to no
                         // column.
-                        if (tWashGoodsDouble.getType() == null) {
+                        if (tWashGoods.getType() == null) {
 
                         } else {
                             // Quantities add up per type. For example, two type-1 goods with
                             // quantities 2 and 3 give 皮沙发 = 5.
-                            if (tWashGoodsDouble.getType() == 1) {
+                            if (tWashGoods.getType() == 1) {
                                 Object object = cleanManagerTWashResultBean.get("皮沙发");
-                                cleanManagerTWashResultBean.put("皮沙发", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 2) {
+                                cleanManagerTWashResultBean.put("皮沙发", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 2) {
                                 Object object = cleanManagerTWashResultBean.get("布沙发");
-                                cleanManagerTWashResultBean.put("布沙发", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 3) {
+                                cleanManagerTWashResultBean.put("布沙发", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 3) {
                                 Object object = cleanManagerTWashResultBean.get("软床");
-                                cleanManagerTWashResultBean.put("软床", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 4) {
+                                cleanManagerTWashResultBean.put("软床", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 4) {
                                 Object object = cleanManagerTWashResultBean.get("床垫");
-                                cleanManagerTWashResultBean.put("床垫", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 5) {
+                                cleanManagerTWashResultBean.put("床垫", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 5) {
                                 Object object = cleanManagerTWashResultBean.get("配套产品");
-                                cleanManagerTWashResultBean.put("配套产品", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 6) {
+                                cleanManagerTWashResultBean.put("配套产品", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 6) {
                                 Object object = cleanManagerTWashResultBean.get("皮床");
-                                cleanManagerTWashResultBean.put("皮床", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 7) {
+                                cleanManagerTWashResultBean.put("皮床", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 7) {
                                 Object object = cleanManagerTWashResultBean.get("布床");
-                                cleanManagerTWashResultBean.put("布床", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 8) {
+                                cleanManagerTWashResultBean.put("布床", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 8) {
                                 Object object = cleanManagerTWashResultBean.get("\u7c73\u6aac");
-                                cleanManagerTWashResultBean.put("\u7c73\u6aac", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
-                            } else if (tWashGoodsDouble.getType() == 9) {
+                                cleanManagerTWashResultBean.put("\u7c73\u6aac", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
+                            } else if (tWashGoods.getType() == 9) {
                                 Object object = cleanManagerTWashResultBean.get("功能沙发");
-                                cleanManagerTWashResultBean.put("功能沙发", Integer.valueOf(object.toString()) + tWashGoodsDouble.getQuantity());
+                                cleanManagerTWashResultBean.put("功能沙发", Integer.valueOf(object.toString()) + tWashGoods.getQuantity());
                             }
                         }
                     }
@@ -652,14 +652,14 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             }
             logger.info("组装标头结束"+ new Date().getTime());
             System.out.println("组装标头结束"+ new Date().getTime());
-            String[] stationInfo_title = keyString.toArray(new String[keyString.size()]);
+            String[] titles = keyString.toArray(new String[keyString.size()]);
             // Rows pass through JSON, then ExcelUtil.jsonToExcel builds the workbook bytes using
             // the titles above.
             JSONArray jsonArray = JSONArray.fromObject(resultBeans);
             logger.info("转换json结束"+ new Date().getTime());
             System.out.println("转换json结束"+ new Date().getTime());
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
-            byte[] bytes1 = ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
+            byte[] bytes1 = ExcelUtil.jsonToExcel(titles, jsonArray);
             logger.info("返回文件流结束"+ new Date().getTime());
             System.out.println("全量导出任务开始");
             imageManagerParamBean.setContent(bytes1);
@@ -985,12 +985,12 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
                 }
                 break;
             }
-            String[] stationInfo_title = keyString.toArray(new String[keyString.size()]);
+            String[] titles = keyString.toArray(new String[keyString.size()]);
             JSONArray jsonArray = JSONArray.fromObject(resultBeans);
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
             // This takes the same JSON-to-Excel path as the wash export, then uploads under the
             // delivered file name from CommonConfig.
-            byte[] bytes1 = ExcelUtil.jsonToExcel(stationInfo_title, jsonArray);
+            byte[] bytes1 = ExcelUtil.jsonToExcel(titles, jsonArray);
             imageManagerParamBean.setContent(bytes1);
             imageManagerParamBean.setFileName(config.getUploadExcelNameTDelivered());
             excelUploadManagerService.doUpload(imageManagerParamBean);

@@ -239,11 +239,11 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 						// taken from the two lists of the current pass. countdate must be numeric,
 						// or NumberFormatException ends the method after the table was already
 						// emptied.
-						String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
+						String dateLastWeek = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 						CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
-						if (maps.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + dateLastMonth) != null) {
+						if (maps.get(cleanTaskTStatisticsCareResultBean.getOrgno() + "-" + dateLastWeek) != null) {
 							CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps.get(cleanTaskTStatisticsCareResultBean.getOrgno()
-									+ "-" + dateLastMonth);
+									+ "-" + dateLastWeek);
 							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareDealerWeek);
 						}
 						TStatisticsCareDealerWeek tStatisticsCareDealerWeek = new TStatisticsCareDealerWeek();
@@ -338,9 +338,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		// Monthly dealer rows: grouped by month, compared with the previous month of the same
 		// orgno, then ranked three ways.
 		List<CleanTaskTStatisticsCareResultBean> dataList = getDataList(DealerWeekMap);
-		TStatisticsCareDealerMonthExample TStatisticsCareDealerMonthExample1 = new TStatisticsCareDealerMonthExample();
+		TStatisticsCareDealerMonthExample tStatisticsCareDealerMonthExample = new TStatisticsCareDealerMonthExample();
 		// Deletes all monthly dealer rows; only this run's rows remain afterwards.
-		tStatisticsCareDealerMonthMapper.deleteByExample(TStatisticsCareDealerMonthExample1);
+		tStatisticsCareDealerMonthMapper.deleteByExample(tStatisticsCareDealerMonthExample);
 		Map<String, CleanTaskTStatisticsCareResultBean> maps = new HashMap<String, CleanTaskTStatisticsCareResultBean>();
 
 		// 数据分区
@@ -452,8 +452,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		// Quarterly dealer rows: compared with the previous quarter of the same orgno, then ranked
 		// three ways.
 		List<CleanTaskTStatisticsCareResultBean> dataList = getDataList(DealerWeekMap);
-		TStatisticsCareDealerQuarterExample TStatisticsCareDealerQuarterExample1 = new TStatisticsCareDealerQuarterExample();
-		tStatisticsCareDealerQuarterMapper.deleteByExample(TStatisticsCareDealerQuarterExample1);
+		TStatisticsCareDealerQuarterExample tStatisticsCareDealerQuarterExample = new TStatisticsCareDealerQuarterExample();
+		tStatisticsCareDealerQuarterMapper.deleteByExample(tStatisticsCareDealerQuarterExample);
 		Map<String, CleanTaskTStatisticsCareResultBean> maps = new HashMap<String, CleanTaskTStatisticsCareResultBean>();
 
 		// 数据分区
@@ -554,8 +554,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		// Yearly dealer rows: compared with the previous year of the same orgno, then ranked three
 		// ways.
 		List<CleanTaskTStatisticsCareResultBean> dataList = getDataList(DealerWeekMap);
-		TStatisticsCareDealerYearExample TStatisticsCareDealerYearExample1 = new TStatisticsCareDealerYearExample();
-		tStatisticsCareDealerYearMapper.deleteByExample(TStatisticsCareDealerYearExample1);
+		TStatisticsCareDealerYearExample tStatisticsCareDealerYearExample = new TStatisticsCareDealerYearExample();
+		tStatisticsCareDealerYearMapper.deleteByExample(tStatisticsCareDealerYearExample);
 		Map<String, CleanTaskTStatisticsCareResultBean> maps = new HashMap<String, CleanTaskTStatisticsCareResultBean>();
 
 		// 数据分区
@@ -681,8 +681,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		DealerLastWeekMap.put("timeGroup", "week");
 		DealerLastWeekMap.put("countTime", "");
 
-		TStatisticsCareStoreWeekExample TStatisticsCareStoreWeekExample1 = new TStatisticsCareStoreWeekExample();
-		tStatisticsCareStoreWeekMapper.deleteByExample(TStatisticsCareStoreWeekExample1);
+		TStatisticsCareStoreWeekExample tStatisticsCareStoreWeekExample = new TStatisticsCareStoreWeekExample();
+		tStatisticsCareStoreWeekMapper.deleteByExample(tStatisticsCareStoreWeekExample);
 
 		// Same two-pass week scheme as the dealer week, keyed by storeno instead of orgno.
 		for (int j = 0; j < 2; j++) {
@@ -746,11 +746,11 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 
 					// Comparison row is the previous week's, e.g. 202316 looks up 202315, with the
 					// same storeno.
-					String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
+					String dateLastWeek = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 					CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
-					if (maps.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + dateLastMonth) != null) {
+					if (maps.get(cleanTaskTStatisticsCareResultBean.getStoreno() + "-" + dateLastWeek) != null) {
 						CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps.get(cleanTaskTStatisticsCareResultBean.getStoreno()
-								+ "-" + dateLastMonth);
+								+ "-" + dateLastWeek);
 						linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareDealerWeek);
 					}
 					TStatisticsCareStoreWeek tStatisticsCareDealerOther = new TStatisticsCareStoreWeek();
@@ -808,8 +808,8 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		StoreWeekMap.put("timeGroup", "month");
 		// Monthly store rows, compared by storeno with the previous month from DateUtil.
 		List<CleanTaskTStatisticsCareResultBean> dataList = getDataList(StoreWeekMap);
-		TStatisticsCareStoreMonthExample TStatisticsCareStoreMonthExample1 = new TStatisticsCareStoreMonthExample();
-		tStatisticsCareStoreMonthMapper.deleteByExample(TStatisticsCareStoreMonthExample1);
+		TStatisticsCareStoreMonthExample tStatisticsCareStoreMonthExample = new TStatisticsCareStoreMonthExample();
+		tStatisticsCareStoreMonthMapper.deleteByExample(tStatisticsCareStoreMonthExample);
 		Map<String, CleanTaskTStatisticsCareResultBean> maps = new HashMap<String, CleanTaskTStatisticsCareResultBean>();
 		// 数据分区
 		Map<String, List<CleanTaskTStatisticsCareResultBean>> sortMap = new HashMap<String, List<CleanTaskTStatisticsCareResultBean>>();
@@ -1229,11 +1229,11 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					for (CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean : cleanTaskTStatisticsCareResultBeans) {
 
 						// Comparison row is the previous week's with the same salesno.
-						String dateLastMonth = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
+						String dateLastWeek = getLastWeek(cleanTaskTStatisticsCareResultBean.getCountdate());
 						CleanTaskTStatisticsCareResultBean linkDate = cleanTaskTStatisticsCareResultBean;
-						if (maps.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + dateLastMonth) != null) {
+						if (maps.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + dateLastWeek) != null) {
 							CleanTaskTStatisticsCareResultBean tStatisticsCareDealerWeek = maps
-									.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + dateLastMonth);
+									.get(cleanTaskTStatisticsCareResultBean.getSalesno() + "-" + dateLastWeek);
 							linkDate = getLinkDate(cleanTaskTStatisticsCareResultBean, tStatisticsCareDealerWeek);
 						}
 						TStatisticsCareStaffWeek tStatisticsCareDealerOther = new TStatisticsCareStaffWeek();
@@ -1673,28 +1673,28 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		// Delivered-only rows keep null wash fields.
 		for (String tdm : tdresultMap.keySet()) {
 			if (tdOrgKey.contains(tdm)) {
-				CleanTaskTStatisticsCareResultBean TStatisticsCareResultBean = twresultMap.get(tdm);
-				tdresultMap.get(tdm).setWashservenum(TStatisticsCareResultBean.getWashservenum());
-				tdresultMap.get(tdm).setWashevaluatenum(TStatisticsCareResultBean.getWashevaluatenum());
-				tdresultMap.get(tdm).setWashforservicenum(TStatisticsCareResultBean.getWashforservicenum());
-				tdresultMap.get(tdm).setWashevaluaterate(TStatisticsCareResultBean.getWashevaluaterate());
-				tdresultMap.get(tdm).setWashgoodreputaionnum(TStatisticsCareResultBean.getWashgoodreputaionnum());
-				tdresultMap.get(tdm).setWashgoodreputaionrate(TStatisticsCareResultBean.getWashgoodreputaionrate());
-				tdresultMap.get(tdm).setWashsiteevaluaterate(TStatisticsCareResultBean.getWashsiteevaluaterate());
-				tdresultMap.get(tdm).setResponseallnum(TStatisticsCareResultBean.getResponseallnum());
-				tdresultMap.get(tdm).setResponse(TStatisticsCareResultBean.getResponse());
-				tdresultMap.get(tdm).setServiceallnum(TStatisticsCareResultBean.getServiceallnum());
-				tdresultMap.get(tdm).setService(TStatisticsCareResultBean.getService());
-				tdresultMap.get(tdm).setEffectallnum(TStatisticsCareResultBean.getEffectallnum());
-				tdresultMap.get(tdm).setEffect(TStatisticsCareResultBean.getEffect());
-				tdresultMap.get(tdm).setWashuserevaluaterate(TStatisticsCareResultBean.getWashuserevaluaterate());
-				tdresultMap.get(tdm).setWashuserselfevaluaterate(TStatisticsCareResultBean.getWashuserselfevaluaterate());
-				tdresultMap.get(tdm).setResponsegoodreputaionrate(TStatisticsCareResultBean.getResponsegoodreputaionrate());
-				tdresultMap.get(tdm).setServicegoodreputaionrate(TStatisticsCareResultBean.getServicegoodreputaionrate());
-				tdresultMap.get(tdm).setEffectgoodreputaionrate(TStatisticsCareResultBean.getEffectgoodreputaionrate());
-				tdresultMap.get(tdm).setWashcallbackevaluaterate(TStatisticsCareResultBean.getWashcallbackevaluaterate());
-				tdresultMap.get(tdm).setWashcallbackgoodreputionrate(TStatisticsCareResultBean.getWashcallbackgoodreputionrate());
-				tdresultMap.get(tdm).setWashuserinviteevaluaterate(TStatisticsCareResultBean.getWashuserinviteevaluaterate());
+				CleanTaskTStatisticsCareResultBean twResultBean = twresultMap.get(tdm);
+				tdresultMap.get(tdm).setWashservenum(twResultBean.getWashservenum());
+				tdresultMap.get(tdm).setWashevaluatenum(twResultBean.getWashevaluatenum());
+				tdresultMap.get(tdm).setWashforservicenum(twResultBean.getWashforservicenum());
+				tdresultMap.get(tdm).setWashevaluaterate(twResultBean.getWashevaluaterate());
+				tdresultMap.get(tdm).setWashgoodreputaionnum(twResultBean.getWashgoodreputaionnum());
+				tdresultMap.get(tdm).setWashgoodreputaionrate(twResultBean.getWashgoodreputaionrate());
+				tdresultMap.get(tdm).setWashsiteevaluaterate(twResultBean.getWashsiteevaluaterate());
+				tdresultMap.get(tdm).setResponseallnum(twResultBean.getResponseallnum());
+				tdresultMap.get(tdm).setResponse(twResultBean.getResponse());
+				tdresultMap.get(tdm).setServiceallnum(twResultBean.getServiceallnum());
+				tdresultMap.get(tdm).setService(twResultBean.getService());
+				tdresultMap.get(tdm).setEffectallnum(twResultBean.getEffectallnum());
+				tdresultMap.get(tdm).setEffect(twResultBean.getEffect());
+				tdresultMap.get(tdm).setWashuserevaluaterate(twResultBean.getWashuserevaluaterate());
+				tdresultMap.get(tdm).setWashuserselfevaluaterate(twResultBean.getWashuserselfevaluaterate());
+				tdresultMap.get(tdm).setResponsegoodreputaionrate(twResultBean.getResponsegoodreputaionrate());
+				tdresultMap.get(tdm).setServicegoodreputaionrate(twResultBean.getServicegoodreputaionrate());
+				tdresultMap.get(tdm).setEffectgoodreputaionrate(twResultBean.getEffectgoodreputaionrate());
+				tdresultMap.get(tdm).setWashcallbackevaluaterate(twResultBean.getWashcallbackevaluaterate());
+				tdresultMap.get(tdm).setWashcallbackgoodreputionrate(twResultBean.getWashcallbackgoodreputionrate());
+				tdresultMap.get(tdm).setWashuserinviteevaluaterate(twResultBean.getWashuserinviteevaluaterate());
 			}
 			tdList.add(tdresultMap.get(tdm));
 			orgoIdList.add(tdm);
@@ -1713,11 +1713,11 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		Map<String, OrgInfo> orgNoAndAddressMap = new HashMap<>();
 		Map<Long, String> addressMap = new HashMap<>();
 		if (addressSet != null && addressSet.size() > 0) {
-			ArrayList<String> longs = new ArrayList<>(addressSet);
+			ArrayList<String> orgCodes = new ArrayList<>(addressSet);
 			OrgInfoExample orgInfoExample = new OrgInfoExample();
 			// One query for all org codes, then one query for every province, city and region id
 			// together. Two lookups in total, however many rows there are.
-			orgInfoExample.createCriteria().andOrgCodeIn(longs);
+			orgInfoExample.createCriteria().andOrgCodeIn(orgCodes);
 			List<OrgInfo> orgInfos = orgInfoMapper.selectByExample(orgInfoExample);
 			if (orgInfos != null && orgInfos.size() > 0) {
 				for (OrgInfo orgInfoResultBean : orgInfos) {
@@ -1726,9 +1726,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 					addressResultSet.add(orgInfoResultBean.getRegionId());
 					orgNoAndAddressMap.put(orgInfoResultBean.getOrgCode(), orgInfoResultBean);
 				}
-				ArrayList<Long> longOtherArray = new ArrayList<>(addressResultSet);
+				ArrayList<Long> regionIds = new ArrayList<>(addressResultSet);
 				SystemRegionExample systemRegionExample = new SystemRegionExample();
-				systemRegionExample.createCriteria().andIdIn(longOtherArray);
+				systemRegionExample.createCriteria().andIdIn(regionIds);
 				List<SystemRegion> systemRegions = systemRegionMapper.selectByExample(systemRegionExample);
 				if (systemRegions != null && systemRegions.size() > 0) {
 					for (SystemRegion systemRegion : systemRegions) {
@@ -1864,9 +1864,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		for (String tdm : tdresultMap.keySet()) {
 			// Only the two national wash rates are copied from a matching wash row.
 			if (tdOrgKey.contains(tdm)) {
-				CleanTaskTStatisticsCareResultBean TStatisticsCareResultBean = twresultMap.get(tdm);
-				tdresultMap.get(tdm).setWashevaluateratecountry(TStatisticsCareResultBean.getWashevaluateratecountry());
-				tdresultMap.get(tdm).setWashgoodreputaionratecountry(TStatisticsCareResultBean.getWashgoodreputaionratecountry());
+				CleanTaskTStatisticsCareResultBean twResultBean = twresultMap.get(tdm);
+				tdresultMap.get(tdm).setWashevaluateratecountry(twResultBean.getWashevaluateratecountry());
+				tdresultMap.get(tdm).setWashgoodreputaionratecountry(twResultBean.getWashgoodreputaionratecountry());
 			}
 			tdList.add(tdresultMap.get(tdm));
 			orgoIdList.add(tdm);
