@@ -659,10 +659,10 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             logger.info("转换json结束"+ new Date().getTime());
             System.out.println("转换json结束"+ new Date().getTime());
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
-            byte[] bytes1 = ExcelUtil.jsonToExcel(titles, jsonArray);
+            byte[] bytes = ExcelUtil.jsonToExcel(titles, jsonArray);
             logger.info("返回文件流结束"+ new Date().getTime());
             System.out.println("全量导出任务开始");
-            imageManagerParamBean.setContent(bytes1);
+            imageManagerParamBean.setContent(bytes);
             logger.info("config文件名称为"+config.getUploadExcelNameTwash()+new Date().getTime());
             System.out.println("config文件名称为"+config.getUploadExcelNameTwash()+new Date().getTime());
             // The file is uploaded under the wash export name from CommonConfig, so every run uses
@@ -990,8 +990,8 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             ImageManagerParamBean imageManagerParamBean = new ImageManagerParamBean();
             // This takes the same JSON-to-Excel path as the wash export, then uploads under the
             // delivered file name from CommonConfig.
-            byte[] bytes1 = ExcelUtil.jsonToExcel(titles, jsonArray);
-            imageManagerParamBean.setContent(bytes1);
+            byte[] bytes = ExcelUtil.jsonToExcel(titles, jsonArray);
+            imageManagerParamBean.setContent(bytes);
             imageManagerParamBean.setFileName(config.getUploadExcelNameTDelivered());
             excelUploadManagerService.doUpload(imageManagerParamBean);
         } catch ( Exception e ) {

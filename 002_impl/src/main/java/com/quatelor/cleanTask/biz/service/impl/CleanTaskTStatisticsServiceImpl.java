@@ -1812,19 +1812,19 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 			// countDateMap, because getDataListCountry builds rows only for "dealer".
 			if (countDateMap != null && countDateMap.size() > 0
 					&& countDateMap.get(cleanTaskTStatisticsCareResultBean.getCountdate()) != null) {
-				CleanTaskTStatisticsCareResultBean cleanTaskTStatisticsCareResultBean1 = countDateMap
+				CleanTaskTStatisticsCareResultBean countryResultBean = countDateMap
 						.get(cleanTaskTStatisticsCareResultBean.getCountdate());
 				cleanTaskTStatisticsCareResultBean
-						.setTransactionentryratecountry(cleanTaskTStatisticsCareResultBean1.getTransactionentryratecountry());
+						.setTransactionentryratecountry(countryResultBean.getTransactionentryratecountry());
 				cleanTaskTStatisticsCareResultBean
-						.setDeliveredevaluateratecountry(cleanTaskTStatisticsCareResultBean1.getDeliveredevaluateratecountry());
+						.setDeliveredevaluateratecountry(countryResultBean.getDeliveredevaluateratecountry());
 				cleanTaskTStatisticsCareResultBean
-						.setDeliveredgoodreputaionratecountry(cleanTaskTStatisticsCareResultBean1.getDeliveredgoodreputaionratecountry());
+						.setDeliveredgoodreputaionratecountry(countryResultBean.getDeliveredgoodreputaionratecountry());
 				cleanTaskTStatisticsCareResultBean
-						.setStoreservicegoodreputaionratecountry(cleanTaskTStatisticsCareResultBean1.getStoreservicegoodreputaionratecountry());
-				cleanTaskTStatisticsCareResultBean.setWashevaluateratecountry(cleanTaskTStatisticsCareResultBean1.getWashevaluateratecountry());
+						.setStoreservicegoodreputaionratecountry(countryResultBean.getStoreservicegoodreputaionratecountry());
+				cleanTaskTStatisticsCareResultBean.setWashevaluateratecountry(countryResultBean.getWashevaluateratecountry());
 				cleanTaskTStatisticsCareResultBean
-						.setWashgoodreputaionratecountry(cleanTaskTStatisticsCareResultBean1.getWashgoodreputaionratecountry());
+						.setWashgoodreputaionratecountry(countryResultBean.getWashgoodreputaionratecountry());
 			}
 			tdCountryList.add(cleanTaskTStatisticsCareResultBean);
 		}
@@ -1891,22 +1891,22 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 				if (transactionEntryRateCountry == null || transactionEntryRateCountry.get(orgAndYear) == null) {
 					cleanTaskTStatisticsCareResultBean.setInputthetarget(0.0);
 				} else {
-					Double aDouble = transactionEntryRateCountry.get(orgAndYear);
-					if (aDouble == null) {
-						aDouble = 0.0;
+					Double targetSum = transactionEntryRateCountry.get(orgAndYear);
+					if (targetSum == null) {
+						targetSum = 0.0;
 					}
 					if ("year".equals(dataMap.get("timeGroup"))) {
 						// Same scaling as in getDataList. E.g. a national sum of 2.0 gives 20000
 						// for a year and 5000 for a quarter.
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(targetSum * 10000);
 					} else if ("month".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 12);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(targetSum * 10000 / 12);
 					} else if ("quarter".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 4);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(targetSum * 10000 / 4);
 					} else if ("week".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 52);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(targetSum * 10000 / 52);
 					} else if ("day".equals(dataMap.get("timeGroup"))) {
-						cleanTaskTStatisticsCareResultBean.setInputthetarget(aDouble * 10000 / 365);
+						cleanTaskTStatisticsCareResultBean.setInputthetarget(targetSum * 10000 / 365);
 					}
 				}
 				DecimalFormat decimalFormat = new DecimalFormat("#.00");
@@ -1965,9 +1965,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		// then the fourth quarter of the year before, "20224". The test reads everything after the
 		// fourth character, so it relies on that five-character form.
 		if (String.valueOf((Integer.valueOf(countDate).intValue() - 1)).substring(4).equals("0")) {
-			String substring = countDate.substring(0, 4);
-			Integer valueOf = Integer.valueOf(substring).intValue() - 1;
-			quarter = String.valueOf(valueOf) + "4";
+			String year = countDate.substring(0, 4);
+			Integer lastYear = Integer.valueOf(year).intValue() - 1;
+			quarter = String.valueOf(lastYear) + "4";
 		} else {
 			// For quarters 2 to 4 the previous quarter is the number minus one, e.g. "20233" gives
 			// "20232".
@@ -2101,9 +2101,9 @@ public class CleanTaskTStatisticsServiceImpl implements CleanTaskDataListService
 		if (selectByExample != null && selectByExample.size() > 0) {
 			for (TNewGuestEntryFormRelated tNewGuestEntryFormRelated : selectByExample) {
 				if (inputTheTarget.containsKey(tNewGuestEntryFormRelated.getCalculateyear())) {
-					Double aDouble = inputTheTarget.get(tNewGuestEntryFormRelated.getCalculateyear());
+					Double targetSum = inputTheTarget.get(tNewGuestEntryFormRelated.getCalculateyear());
 					inputTheTarget.put(tNewGuestEntryFormRelated.getCalculateyear(),
-							aDouble + tNewGuestEntryFormRelated.getInputthetarget());
+							targetSum + tNewGuestEntryFormRelated.getInputthetarget());
 				} else {
 					// The first row of a year stores its value as it is.
 					inputTheTarget.put(tNewGuestEntryFormRelated.getCalculateyear(), tNewGuestEntryFormRelated.getInputthetarget());
