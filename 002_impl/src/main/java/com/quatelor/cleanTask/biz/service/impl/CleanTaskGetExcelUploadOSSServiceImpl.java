@@ -286,7 +286,6 @@ public class CleanTaskGetExcelUploadOSSServiceImpl implements CleanTaskGetExcelU
             // Holds one remark per order number. If several rows share an order number, the last
             // one returned wins.
             Map<String,String> torderRemarksMap = new HashMap<>();
-            String remarks = "";
             if(selectTOrderRemarks!=null&&selectTOrderRemarks.size()>0) {
                 for (TOrderRemarks tOrderRemarks : selectTOrderRemarks) {
                     torderRemarksMap.put(tOrderRemarks.getSn(), tOrderRemarks.getRemarks());
